@@ -1,0 +1,12 @@
+package com.brivitra.publish.query.condition;
+
+import com.brivitra.commons.QueryCondition;
+import lombok.Data;
+
+/**
+ * Adds no fields of its own; every value it carries comes from QueryCondition.
+ */
+@Data
+public class NoticeListCondition extends QueryCondition {
+
+}
