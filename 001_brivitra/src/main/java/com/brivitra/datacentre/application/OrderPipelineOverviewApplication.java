@@ -1,6 +1,6 @@
 package com.brivitra.datacentre.application;
 
-import com.brivitra.commons.page.PagingResult;
+import com.brivitra.partner.platform.common.basic.PagingResult;
 import com.brivitra.datacentre.application.command.ListPipelineOverviewCommand;
 import com.brivitra.datacentre.application.command.ListPipelineOverviewDetailCommand;
 import com.brivitra.datacentre.application.command.OrderCountDataCommand;

@@ -1,6 +1,6 @@
 package com.brivitra.product.query;
 
-import com.brivitra.commons.page.PagingResult;
+import com.brivitra.partner.platform.common.basic.PagingResult;
 import com.brivitra.product.query.condition.ProductCondition;
 import com.brivitra.product.query.dal.mapper.ProductDalMapper;
 import com.brivitra.product.query.dto.AppletProductDTO;

@@ -1,6 +1,6 @@
 package com.brivitra.publish.query;
 
-import com.brivitra.commons.page.PagingResult;
+import com.brivitra.partner.platform.common.basic.PagingResult;
 import com.brivitra.publish.query.condition.MaterialQueryCondition;
 import com.brivitra.publish.query.dal.mapper.MaterialDalMapper;
 import com.brivitra.publish.query.dto.MaterialDTO;

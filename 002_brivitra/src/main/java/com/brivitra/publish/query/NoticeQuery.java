@@ -1,6 +1,6 @@
 package com.brivitra.publish.query;
 
-import com.brivitra.commons.page.PagingResult;
+import com.brivitra.partner.platform.common.basic.PagingResult;
 import com.brivitra.domain.publish.model.PlatType;
 import com.brivitra.domain.publish.model.PublishStatus;
 import com.brivitra.publish.query.condition.NoticeQueryCondition;

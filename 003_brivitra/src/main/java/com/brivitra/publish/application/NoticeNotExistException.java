@@ -1,6 +1,6 @@
 package com.brivitra.publish.application;
 
-import com.brivitra.commons.exception.BaseException;
+import com.cloudrelation.partner.platform.service.exception.BaseException;
 
 /**
  * Code 007001 is also used by MaterialNotExistException; only the message tells them apart.

@@ -1,6 +1,6 @@
 package com.brivitra.product.query.condition;
 
-import com.brivitra.commons.QueryCondition;
+import com.brivitra.partner.platform.common.basic.QueryCondition;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.brivitra.publish.query.condition;
 
-import com.brivitra.commons.QueryCondition;
+import com.brivitra.partner.platform.common.basic.QueryCondition;
 import lombok.Data;
 
 /**

@@ -1,0 +1,7 @@
+package com.brivitra.dddbase.application;
+
+/**
+ * Marks an application service.
+ */
+public interface Application {
+}
