@@ -15,3 +15,44 @@ CREATE TABLE IF NOT EXISTS in_merchant (
     agent_id BIGINT,
     manager_id BIGINT
 );
+
+-- configure: level settings, pay posters, pay entries and statuses, order exceptions.
+CREATE TABLE IF NOT EXISTS in_level (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(50),
+    rate DECIMAL(10,4),
+    create_time DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_time DATETIME
+);
+
+INSERT IGNORE INTO in_level (id, name) VALUES (1, '一级'), (2, '二级'), (3, '三级');
+
+CREATE TABLE IF NOT EXISTS in_order_pay_poster_tmp (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    status TINYINT,
+    poster_url VARCHAR(255),
+    poster_oss VARCHAR(255),
+    pay_entry TINYINT NOT NULL,
+    create_time DATETIME,
+    update_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS in_pay_entry (
+    code TINYINT PRIMARY KEY,
+    name VARCHAR(50)
+);
+
+INSERT IGNORE INTO in_pay_entry (code, name) VALUES (1, '微信'), (2, '支付宝');
+
+CREATE TABLE IF NOT EXISTS in_pay_status (
+    code TINYINT PRIMARY KEY,
+    name VARCHAR(50)
+);
+
+INSERT IGNORE INTO in_pay_status (code, name) VALUES (0, '未支付'), (1, '支付成功'), (2, '支付失败'), (3, '已退款');
+
+CREATE TABLE IF NOT EXISTS in_order_exception (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_id BIGINT NOT NULL,
+    exception VARCHAR(255)
+);
