@@ -1,0 +1,8 @@
+package com.brivitra.domain.record.model;
+
+public interface RecordRepository {
+
+    void save(Record record);
+
+    void update(Record record);
+}
