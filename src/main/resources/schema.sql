@@ -33,21 +33,6 @@ CREATE TABLE IF NOT EXISTS in_order_pay_poster_tmp (
     poster_url VARCHAR(255),
     poster_oss VARCHAR(255),
     pay_entry TINYINT NOT NULL,
-
--- merchantapplication, merchantcomponent, operationlog, record
--- Merchants' applications; status 0 awaits audit, 1 passed, 2 failed.
-CREATE TABLE IF NOT EXISTS in_merchant_application (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY,
-    application_name VARCHAR(100),
-    mer_name VARCHAR(100),
-    status TINYINT NOT NULL DEFAULT 0,
-    file_name VARCHAR(255)
-);
-
-CREATE TABLE IF NOT EXISTS in_merchant_role (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY,
-    name VARCHAR(100),
-    code VARCHAR(100),
     create_time DATETIME,
     update_time DATETIME
 );
@@ -70,6 +55,25 @@ CREATE TABLE IF NOT EXISTS in_order_exception (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     order_id BIGINT NOT NULL,
     exception VARCHAR(255)
+);
+
+-- merchantapplication, merchantcomponent, operationlog, record
+-- Merchants' applications; status 0 awaits audit, 1 passed, 2 failed.
+CREATE TABLE IF NOT EXISTS in_merchant_application (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    application_name VARCHAR(100),
+    mer_name VARCHAR(100),
+    status TINYINT NOT NULL DEFAULT 0,
+    file_name VARCHAR(255)
+);
+
+CREATE TABLE IF NOT EXISTS in_merchant_role (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100),
+    code VARCHAR(100),
+    create_time DATETIME,
+    update_time DATETIME
+);
 
 CREATE TABLE IF NOT EXISTS in_merchant_role_component (
     role_id BIGINT NOT NULL,
@@ -99,6 +103,7 @@ CREATE TABLE IF NOT EXISTS in_work_logging (
     mobile_phone VARCHAR(32),
     customer_service_id BIGINT,
     create_time DATETIME DEFAULT CURRENT_TIMESTAMP
+);
 
 -- datacentre: orders and their refunds, read by the order statistics.
 CREATE TABLE IF NOT EXISTS in_order (
