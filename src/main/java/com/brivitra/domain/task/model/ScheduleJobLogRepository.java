@@ -1,0 +1,6 @@
+package com.brivitra.domain.task.model;
+
+public interface ScheduleJobLogRepository {
+
+    void insert(ScheduleJobLog log);
+}
