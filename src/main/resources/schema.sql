@@ -15,3 +15,26 @@ CREATE TABLE IF NOT EXISTS in_merchant (
     agent_id BIGINT,
     manager_id BIGINT
 );
+
+-- publish: notices and materials.
+CREATE TABLE IF NOT EXISTS in_notice (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    title VARCHAR(200),
+    content TEXT,
+    attachment VARCHAR(500),
+    notice_type INT,
+    plat_type INT,
+    published INT,
+    manager_id BIGINT,
+    create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS in_material (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(200),
+    url VARCHAR(500),
+    description VARCHAR(500),
+    type INT,
+    manager_id BIGINT,
+    create_time DATETIME
+);

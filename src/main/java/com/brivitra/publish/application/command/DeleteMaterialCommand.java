@@ -1,0 +1,9 @@
+package com.brivitra.publish.application.command;
+
+import lombok.Data;
+
+@Data
+public class DeleteMaterialCommand {
+
+    private Long id;
+}
