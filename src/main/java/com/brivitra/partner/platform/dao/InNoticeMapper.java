@@ -1,7 +1,7 @@
 package com.brivitra.partner.platform.dao;
 
 /**
- * Base of NoticeDalMapper; the table in_notice takes no generated statements.
+ * Base of NoticeDalMapper on table in_notice; nothing calls a statement of its own, so it holds none.
  */
 public interface InNoticeMapper {
 }
