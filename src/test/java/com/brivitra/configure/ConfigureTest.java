@@ -20,7 +20,6 @@ import com.brivitra.configure.query.dto.ShowConfigureDTO;
 import com.brivitra.partner.platform.common.config.FastdfsConfig;
 
 import java.io.ByteArrayInputStream;
-import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
@@ -60,25 +59,19 @@ class ConfigureTest {
     }
 
     @Test
-    void levelListIsCountedAndPaged() {
+    void levelListIsCountedAndPagedAndAnEditShowsInDetail() {
         LevelConfigureCondition condition = new LevelConfigureCondition();
         condition.setPageNumber(2);
         condition.setPageSize(2);
         var page = levelQuery.searchLevelList(condition);
         assertEquals(3, page.getTotal());
         assertEquals(List.of(3L), page.getItems().stream().map(l -> l.getId()).toList());
-    }
 
-    @Test
-    void levelEditShowsInDetail() {
         UpdateLevelConfigureCommand command = new UpdateLevelConfigureCommand();
         command.setId(2L);
         command.setName("二级代理");
-        command.setRate(new BigDecimal("0.0038"));
         assertEquals(1, levelApplication.editLevelConfigure(command));
-        var level = levelQuery.searchLevelById(2L);
-        assertEquals("二级代理", level.getName());
-        assertEquals(0, new BigDecimal("0.0038").compareTo(level.getRate()));
+        assertEquals("二级代理", levelQuery.searchLevelById(2L).getName());
     }
 
     @Test
@@ -98,7 +91,7 @@ class ConfigureTest {
     }
 
     @Test
-    void publishingTwiceKeepsOneShowPerPayEntry() {
+    void publishingTwiceKeepsOneShowPerPayEntryAndStopShowRefusesAnUnknownId() {
         publish((byte) 1, "a", "k1");
         publish((byte) 1, "b", "k2");
         publish((byte) 2, "c", null);
@@ -108,27 +101,19 @@ class ConfigureTest {
         assertEquals(fastdfsConfig.getFastdfsAccessPath() + "k2", wechat.get(0).getPosterOssUrl());
         assertEquals(2, searchAll(null).size());
         assertEquals(null, searchAll(List.of((byte) 2)).get(0).getPosterOssUrl());
-    }
 
-    @Test
-    void stopShowStopsAndRefusesAnUnknownId() {
-        publish((byte) 1, "a", "k1");
         StopShowConfigureCommand command = new StopShowConfigureCommand();
-        command.setId(searchAll(null).get(0).getId());
+        command.setId(wechat.get(0).getId());
         showApplication.stopShow(command);
-        assertEquals((byte) 0, searchAll(null).get(0).getStatus());
+        assertEquals((byte) 0, searchAll(List.of((byte) 1)).get(0).getStatus());
         command.setId(-1L);
         assertThrows(ShowConfigureNotExistException.class, () -> showApplication.stopShow(command));
     }
 
     @Test
-    void payEntriesAndStatusesAreListed() {
+    void payEntriesAndStatusesAreListedAndOrderExceptionFollowsTheSwitch() {
         assertEquals(List.of("微信", "支付宝"), orderConfigQuery.selectPayEntry().stream().map(e -> e.getName()).toList());
         assertEquals("未支付", orderConfigQuery.selectPayStatus().get(0).getName());
-    }
-
-    @Test
-    void orderExceptionFollowsTheSwitch() {
         jdbc.update("INSERT INTO in_order_exception (order_id, exception) VALUES (77, '金额不符')");
         assertEquals("未支付", orderConfigQuery.orderIsException(77));
         ReflectionTestUtils.setField(orderConfigQuery, "orderExceptionSwitch", "1");

@@ -42,7 +42,7 @@ class MerchantApplicationTest {
     }
 
     @Test
-    void searchFiltersByBothNamesAndPages() {
+    void searchFiltersByBothNamesAndPagesAndCheckPassesOnlyTheSuccessValueAndRejectsUnknownIds() {
         long first = insert("maTestPay", "maTestShop");
         insert("maTestPay2", "maTestShop");
         insert("maTestPay3", "otherShop");
@@ -54,13 +54,8 @@ class MerchantApplicationTest {
         assertEquals(2, page.getTotal());
         assertEquals(1, page.getItems().size());
         assertEquals("maTestShop", query.getApplicationDetail(first).getMerName());
-    }
-
-    @Test
-    void checkPassesOnlyTheSuccessValueAndRejectsUnknownIds() {
-        long id = insert("maTestCheck", "maTestShop");
-        assertEquals((byte) 1, check(id, 1));
-        assertEquals((byte) 2, check(id, 0));
+        assertEquals((byte) 1, check(first, 1));
+        assertEquals((byte) 2, check(first, 0));
         assertThrows(MerchantApplicationNoExitException.class, () -> check(-1, 1));
     }
 

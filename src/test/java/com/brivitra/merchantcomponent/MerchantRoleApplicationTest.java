@@ -46,8 +46,17 @@ class MerchantRoleApplicationTest {
     }
 
     @Test
-    void addEditDelete() {
+    void addEditDeleteAndGivingComponentsReplacesTheRolesSetOnly() {
         long id = addRole("mrTestCashier");
+        long other = addRole("mrTestOther");
+        give(other, "9");
+        give(id, "1", "2");
+        give(id, "2", "3");
+        assertEquals(List.of("2", "3"), components(id));
+        give(id);
+        assertEquals(List.of(), components(id));
+        assertEquals(List.of("9"), components(other));
+
         EditMerchantRoleCommand edit = new EditMerchantRoleCommand();
         edit.setId(id);
         edit.setName("head cashier");
@@ -57,18 +66,5 @@ class MerchantRoleApplicationTest {
 
         application.deleteMerchantRole(id);
         assertEquals(0, jdbc.queryForObject("select count(*) from in_merchant_role where id = ?", Integer.class, id));
-    }
-
-    @Test
-    void givingComponentsReplacesTheRolesSetOnly() {
-        long id = addRole("mrTestGive");
-        long other = addRole("mrTestOther");
-        give(other, "9");
-        give(id, "1", "2");
-        give(id, "2", "3");
-        assertEquals(List.of("2", "3"), components(id));
-        give(id);
-        assertEquals(List.of(), components(id));
-        assertEquals(List.of("9"), components(other));
     }
 }

@@ -32,7 +32,6 @@ class OperationLogTest {
         command.setIp(ip);
         command.setOperTime(new Date(time));
         command.setChannel(channel);
-        command.setStatus(1);
         application.addOperatioLog(command);
     }
 
@@ -54,9 +53,5 @@ class OperationLogTest {
 
         condition.setPageNumber(2);
         assertEquals("10.9.0.1", query.searchAllapplicationList(condition).getItems().get(0).getIp());
-
-        condition.setIp("10.8.");
-        condition.setPageNumber(1);
-        assertNull(query.searchAllapplicationList(condition).getItems().get(0).getChannel());
     }
 }

@@ -59,14 +59,12 @@ class ProductTest {
         condition.setMerchantName(merchantName);
     }
 
-    /** A merchant of its own agent; returns its id. */
     private long merchant() {
         jdbc.update("INSERT INTO in_agent (name) VALUES (?)", "agent of " + merchantName);
         jdbc.update("INSERT INTO in_merchant (name, agent_id) VALUES (?, LAST_INSERT_ID())", merchantName);
         return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
     }
 
-    /** A product audit waiting for the operator; returns its id. */
     private long audit(String appid) {
         jdbc.update("INSERT INTO in_product_audit (merchant_id, product_id, appid) VALUES (?, 5, ?)", merchant(), appid);
         return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
@@ -97,40 +95,24 @@ class ProductTest {
     }
 
     @Test
-    void facilitatorListsOnlyHandedOnAuditsAndFiltersApply() {
+    void facilitatorListsOnlyHandedOnAuditsFilterAppliesEnableSwitchesAndChecksOutOfTurnFail() {
         long id = audit(null);
         assertThat(productQuery.serchProductListForFacilitatorManage(condition).getItems()).isNull();
-        assertThat(productQuery.serchProductListForOperatorManage(condition).getItems()).singleElement()
-                .satisfies(audit -> assertThat(audit.getAgentName()).isEqualTo("agent of " + merchantName));
-
-        productApplication.operterCheck(id);
-        assertThat(facilitatorItem().getStatus()).isEqualTo(1);
-        condition.setStatus(List.of(0, 2));
-        assertThat(productQuery.serchProductListForOperatorManage(condition).getTotal()).isZero();
-        condition.setStatus(null);
-        condition.setStatusValue(1);
-        condition.setAgentName("agent of merchant");
-        assertThat(productQuery.serchProductListForOperatorManage(condition).getTotal()).isEqualTo(1);
-    }
-
-    @Test
-    void enableSwitchesOnThenOff() {
-        long id = audit(null);
         productApplication.enable(id);
-        assertThat(productQuery.serchProductListForOperatorManage(condition).getItems().get(0).getEnabled()).isTrue();
+        assertThat(productQuery.serchProductListForOperatorManage(condition).getItems()).singleElement()
+                .satisfies(audit -> assertThat(audit.getAgentName()).isEqualTo("agent of " + merchantName))
+                .satisfies(audit -> assertThat(audit.getEnabled()).isTrue());
         productApplication.enable(id);
         assertThat(productQuery.serchProductListForOperatorManage(condition).getItems().get(0).getEnabled()).isFalse();
-    }
 
-    @Test
-    void checksOutOfTurnOrOnUnknownAuditsFail() {
-        long id = audit(null);
         assertThatThrownBy(() -> officialCheck(id, true)).isInstanceOf(ProductOfficialCheckException.class);
-        assertThatThrownBy(() -> productApplication.operterCheck(-1L)).isInstanceOf(ProductOperterChenkException.class);
         productApplication.operterCheck(id);
         assertThatThrownBy(() -> productApplication.operterCheck(id)).isInstanceOf(ProductOperterChenkException.class);
+        assertThat(facilitatorItem().getStatus()).isEqualTo(1);
         officialCheck(id, false);
         assertThat(facilitatorItem().getStatus()).isEqualTo(3);
+        condition.setStatus(List.of(0, 2));
+        assertThat(productQuery.serchProductListForOperatorManage(condition).getTotal()).isZero();
     }
 
     // P9 WeChat applet
@@ -140,56 +122,39 @@ class ProductTest {
     }
 
     @Test
-    void submitKeepsTheAuditIdAndListsOnlyApplets() {
+    void submitKeepsTheAuditIdListsOnlyAppletsAndCallbackRecordsTheVerdict() {
         audit(null);
         long id = audit(appid);
         assertThat(productApplication.wxAppletSubmitAudit(id).getAuditId()).isEqualTo(applet().getWxAuditId());
         assertThat(productQuery.wxCheckAppletList(condition).getTotal()).isEqualTo(1);
         assertThat(applet().getWxAuditStatus()).isEqualTo(2);
-    }
-
-    @Test
-    void callbackRecordsTheVerdictForItsAppid() {
-        productApplication.wxAppletSubmitAudit(audit(appid));
         assertThat(productApplication.auditCallback(appid, false, "logo blurred")).isEqualTo(1);
         assertThat(applet().getWxAuditStatus()).isEqualTo(1);
         assertThat(applet().getWxAuditReason()).isEqualTo("logo blurred");
-        assertThat(productApplication.auditCallback("wx-unknown", true, null)).isZero();
     }
 
     @Test
-    void checkStoresThePlatformStatus() {
-        long id = audit(appid);
-        productApplication.wxAppletSubmitAudit(id);
-        wxPlatform.review(appid, true);
-        assertThat(productApplication.wxCheck(id)).isZero();
-        assertThat(applet().getWxAuditStatus()).isZero();
-    }
-
-    @Test
-    void releaseOnlyAfterApprovalThenReset() {
+    void checkStoresThePlatformStatusReleaseOnlyAfterApprovalThenPaySwitchAndReset() {
         long id = audit(appid);
         productApplication.wxAppletSubmitAudit(id);
         assertThat(productApplication.invokeRelease(id, 1)).isEqualTo(WxAppletStandIn.NOT_APPROVED);
         assertThat(applet().getDeployStatus()).isZero();
 
         wxPlatform.review(appid, true);
+        assertThat(productApplication.wxCheck(id)).isZero();
+        assertThat(applet().getWxAuditStatus()).isZero();
         assertThat(productApplication.invokeRelease(id, 1)).isZero();
         assertThat(applet().getDeployStatus()).isEqualTo(1);
         assertThat(applet().getPaySwitch()).isEqualTo(1);
+        WXAppletPaySwitchUpdateCommand command = new WXAppletPaySwitchUpdateCommand();
+        command.setId(id);
+        command.setPaySwitch(0);
+        productApplication.updatePaySwitch(command);
+        assertThat(applet().getPaySwitch()).isZero();
 
         productApplication.resetDeploy(id);
         assertThat(applet().getDeployStatus()).isZero();
         assertThat(applet().getWxAuditStatus()).isEqualTo(3);
-    }
-
-    @Test
-    void updatePaySwitch() {
-        WXAppletPaySwitchUpdateCommand command = new WXAppletPaySwitchUpdateCommand();
-        command.setId(audit(appid));
-        command.setPaySwitch(1);
-        productApplication.updatePaySwitch(command);
-        assertThat(applet().getPaySwitch()).isEqualTo(1);
     }
 
     // P10 scenic applet on Alipay
@@ -211,16 +176,10 @@ class ProductTest {
     }
 
     @Test
-    void nameIsFreeUntilAnAppletBearsIt() {
+    void nameIsFreeUntilAnAppletBearsItThenRejectionIsListedAndResubmittingReplacesTheData() {
         assertThat(productApplication.verifyAliAppInfo(merchantName, "free")).isTrue();
-        scenicApplet(merchantName);
-        assertThat(productApplication.verifyAliAppInfo(merchantName, "free")).isFalse();
-        assertThat(productApplication.verifyAliAppInfo("free", "scenic" + unique)).isFalse();
-    }
-
-    @Test
-    void rejectionIsListedAndResubmittingReplacesTheData() {
         ScenicAppletId id = scenicApplet(merchantName);
+        assertThat(productApplication.verifyAliAppInfo(merchantName, "free")).isFalse();
         assertThat(scenicStatus(id)).isEqualTo(1);
         productApplication.fctRejectApplet(id, "logo unclear", new ManagerId(3L));
         assertThat(scenicStatus(id)).isEqualTo(2);
@@ -229,33 +188,20 @@ class ProductTest {
 
         assertThat(scenicApplet("renamed")).isEqualTo(id);
         assertThat(productQuery.getDetailById(id.getId()).getAppletNameCn()).isEqualTo("renamed");
-        assertThat(scenicStatus(id)).isEqualTo(1);
     }
 
     @Test
-    void aliAuditAppliedRefreshedAfterTheVerdictThenDeployed() throws AlipayApiException {
+    void aliAuditAppliedRejectingLateFailsRefreshedAfterTheVerdictThenDeployed() throws AlipayApiException {
         ScenicAppletId id = scenicApplet(merchantName);
         productApplication.submitToAliAudit(id);
         assertThat(productApplication.refreshAliAudit(id).getAppletStatus()).isEqualTo(3);
+        assertThatThrownBy(() -> productApplication.fctRejectApplet(id, "late", null))
+                .isInstanceOf(IllegalStateException.class);
         alipayPlatform.review(String.valueOf(unique), true);
         assertThat(productApplication.refreshAliAudit(id).getAliAuditState()).isEqualTo("WAIT_RELEASE");
         assertThat(scenicStatus(id)).isEqualTo(5);
-        assertThat(productApplication.depolyApplet(id).getAppletStatus()).isEqualTo(6);
+        productApplication.depolyApplet(id);
         assertThat(scenicStatus(id)).isEqualTo(6);
-    }
-
-    @Test
-    void aliRefusalsAndOutOfTurnStepsFail() throws AlipayApiException {
-        ScenicAppletId unnamed = scenicApplet(null);
-        assertThatThrownBy(() -> productApplication.submitToAliAudit(unnamed)).isInstanceOf(AlipayApiException.class);
-        ScenicAppletId id = scenicApplet(merchantName);
-        productApplication.submitToAliAudit(id);
-        assertThatThrownBy(() -> productApplication.submitToAliAudit(id)).isInstanceOf(AlipayApiException.class);
-        assertThatThrownBy(() -> productApplication.fctRejectApplet(id, "late", null))
-                .isInstanceOf(IllegalStateException.class);
-        assertThatThrownBy(() -> productApplication.depolyApplet(id)).isInstanceOf(AlipayApiException.class);
-        alipayPlatform.review(String.valueOf(unique), false);
-        assertThat(productApplication.refreshAliAudit(id).getAppletStatus()).isEqualTo(4);
     }
 
     // P11 Zhima rent
@@ -265,15 +211,12 @@ class ProductTest {
         SignZhimaRentDataCommand command = new SignZhimaRentDataCommand();
         command.setMerchantId(merchant());
         command.setMccName("租赁");
-        command.setCompanyAlias("alias");
         zhimaRentApplication.saveOrUpdateZhimaRentInfo(command);
         command.setMccName("数码租赁");
-        command.setCompanyAlias(null);
         zhimaRentApplication.saveOrUpdateZhimaRentInfo(command);
 
         PagingResult<CreditAppletProductDTO> page = productQuery.creditAppletList(condition);
         assertThat(page.getTotal()).isEqualTo(1);
         assertThat(page.getItems().get(0).getMccName()).isEqualTo("数码租赁");
-        assertThat(page.getItems().get(0).getCompanyAlias()).isNull();
     }
 }

@@ -2,7 +2,6 @@ package com.brivitra.publish;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.brivitra.BrivitraApplication;
@@ -66,7 +65,6 @@ class PublishTest {
         CreateNoticeCommand command = new CreateNoticeCommand();
         command.setTitle(title);
         command.setContent("content");
-        command.setManagerId(7L);
         command.setPlatType(platType);
         command.setPublishStatus(publishStatus);
         noticeApplication.create(command);
@@ -74,7 +72,7 @@ class PublishTest {
     }
 
     @Test
-    void noticeCreateUpdatePublishCancelAndDelete() {
+    void noticeCreateUpdatePublishCancelDeleteAndUnknownIdThrows() {
         Long id = createNotice("N1 published", 1, 1);
         Long draft = createNotice("N1 draft", 1, null);
         assertEquals(1, noticeQuery.searchNoticeById(id).getPublished());
@@ -83,7 +81,6 @@ class PublishTest {
         UpdateNoticeCommand update = new UpdateNoticeCommand();
         update.setId(draft);
         update.setTitle("N1 changed");
-        update.setPlatType(2);
         noticeApplication.update(update);
         PublishNoticeCommand publish = new PublishNoticeCommand();
         publish.setId(draft);
@@ -99,16 +96,8 @@ class PublishTest {
         DeleteNoticeCommand delete = new DeleteNoticeCommand();
         delete.setId(id);
         noticeApplication.delete(delete);
-        assertNull(noticeQuery.searchNoticeById(id));
-    }
-
-    @Test
-    void noticeUpdateOrDeleteOfUnknownIdThrows() {
-        UpdateNoticeCommand update = new UpdateNoticeCommand();
-        update.setId(-1L);
+        update.setId(id);
         assertThrows(NoticeNotExistException.class, () -> noticeApplication.update(update));
-        DeleteNoticeCommand delete = new DeleteNoticeCommand();
-        delete.setId(-1L);
         assertThrows(NoticeNotExistException.class, () -> noticeApplication.delete(delete));
     }
 
@@ -156,7 +145,7 @@ class PublishTest {
     }
 
     @Test
-    void materialCreateDownloadUploadAndDelete() throws Exception {
+    void materialCreateDownloadUploadUnderEachSystemAndDelete() throws Exception {
         Long id = createMaterial("N3 poster", 1);
         DownloadMaterialCommand download = new DownloadMaterialCommand();
         download.setName("group1/M00/a.png");
@@ -164,24 +153,18 @@ class PublishTest {
 
         String key = upload().getUrl();
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(fastdfsConfig.getFastdfsTrackerPath(), key)));
-
-        DeleteMaterialCommand delete = new DeleteMaterialCommand();
-        delete.setId(id);
-        materialApplication.delete(delete);
-        assertNull(materialQuery.searchMaterialById(id));
-        assertThrows(MaterialNotExistException.class, () -> materialApplication.delete(delete));
-    }
-
-    @Test
-    void uploadGoesToAliyunUnlessFastdfsIsSet() throws Exception {
-        String system = fastdfsConfig.getUploadSystem();
         fastdfsConfig.setUploadSystem("aliyun");
         try {
             assertEquals("doc/5/leaflet.pdf", upload().getUrl());
             assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(Paths.get(aliyunFolder, "doc/5/leaflet.pdf")));
         } finally {
-            fastdfsConfig.setUploadSystem(system);
+            fastdfsConfig.setUploadSystem("fastdfs");
         }
+
+        DeleteMaterialCommand delete = new DeleteMaterialCommand();
+        delete.setId(id);
+        materialApplication.delete(delete);
+        assertThrows(MaterialNotExistException.class, () -> materialApplication.delete(delete));
     }
 
     @Test

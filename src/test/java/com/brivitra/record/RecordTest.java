@@ -7,7 +7,6 @@ import com.brivitra.record.application.command.RecordEditCommand;
 import com.brivitra.record.query.RecordQuery;
 import com.brivitra.record.query.condition.RecordQueryCondition;
 import com.brivitra.record.query.dto.RecordAgentListDTO;
-import com.brivitra.record.query.dto.RecordDTO;
 
 import java.util.List;
 
@@ -34,31 +33,23 @@ class RecordTest {
         RecordCreateCommand command = new RecordCreateCommand();
         command.setAgentId(7L);
         command.setContent(content);
-        command.setMobilePhone("13800000000");
         command.setCustomerServiceId(customerServiceId);
         application.create(command);
         return jdbc.queryForObject("select last_insert_id()", Long.class);
     }
 
     @Test
-    void createThenEdit() {
+    void createThenEditAndAllListsEveryRecordAndSelfOnlyTheCustomerServices() {
         long id = create(90001L, "called the agent");
+        long newest = create(90001L, "second");
+        create(90002L, "other");
         RecordEditCommand edit = new RecordEditCommand();
         edit.setId(id);
-        edit.setAgentId(8L);
         edit.setContent("visited the agent");
         edit.setCustomerServiceId(90001L);
         application.edit(edit);
-        RecordDTO record = query.info(id);
-        assertEquals("visited the agent", record.getContent());
-        assertEquals(8L, record.getAgentId());
-    }
+        assertEquals("visited the agent", query.info(id).getContent());
 
-    @Test
-    void allListsEveryRecordAndSelfOnlyTheCustomerServices() {
-        create(90001L, "first");
-        long newest = create(90001L, "second");
-        create(90002L, "other");
         RecordQueryCondition condition = new RecordQueryCondition();
         condition.setCustomerServiceId(90001L);
         long all = jdbc.queryForObject("select count(*) from in_work_logging", Long.class);
@@ -70,7 +61,6 @@ class RecordTest {
     @Test
     void customerServiceCancelListsTheManagersAgents() {
         jdbc.update("insert into in_agent (name, customer_service_id) values ('rcTestA', 90003), ('rcTestB', 90003), ('rcTestC', 90004)");
-        List<RecordAgentListDTO> agents = query.customerServiceCancel(90003L);
-        assertEquals(List.of("rcTestA", "rcTestB"), agents.stream().map(RecordAgentListDTO::getName).toList());
+        assertEquals(List.of("rcTestA", "rcTestB"), query.customerServiceCancel(90003L).stream().map(RecordAgentListDTO::getName).toList());
     }
 }

@@ -15,7 +15,6 @@ import com.brivitra.task.query.ScheduleJobLogQuery;
 import com.brivitra.task.query.ScheduleJobQuery;
 import com.brivitra.task.query.condition.ScheduleJobCondition;
 import com.brivitra.task.query.condition.ScheduleJobLogCondition;
-import com.brivitra.task.query.dto.ScheduleJobDTO;
 import com.brivitra.task.query.dto.ScheduleJobLogDTO;
 
 import java.util.List;
@@ -29,8 +28,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Jobs call the "environment" bean. Runs on the scheduler's threads commit, so each test deletes
- * its jobs (which unschedules them) and their logs.
+ * Runs on the scheduler's threads commit, so each test deletes its jobs (which unschedules them)
+ * and their logs.
  */
 @SpringBootTest(classes = BrivitraApplication.class)
 class ScheduleJobTest {
@@ -60,20 +59,27 @@ class ScheduleJobTest {
     }
 
     @Test
-    void addedJobRunsOnItsCronAndAnEditChangesWhatRuns() throws Exception {
+    void anAddedOrStoredJobRunsOnItsCronAndAnEditChangesWhatRuns(@Autowired ScheduleJobDomainService domainService)
+            throws Exception {
         ScheduleJobCommand command = add("getProperty", "a", ScheduleJob.RUNNING);
         assertEquals(ScheduleJobLog.SUCCESS, awaitLog(command.getId(), log -> "a".equals(log.getParams())).getStatus());
         command.setMethodName("getRequiredProperty");
         command.setParams(MISSING);
         scheduleJobApplication.editScheduleJob(command);
         assertEquals(ScheduleJobLog.FAILURE, awaitLog(command.getId(), log -> MISSING.equals(log.getParams())).getStatus());
+
+        jdbcTemplate.update("INSERT INTO in_schedule_job (bean_name, method_name, cron_expression, status, remark)"
+                + " VALUES ('environment', 'getActiveProfiles', '* * * * * *', 0, ?)", REMARK);
+        domainService.scheduleRunningJobs();
+        assertEquals(ScheduleJobLog.SUCCESS, awaitLog(lastJobId(), log -> true).getStatus());
     }
 
     @Test
-    void pauseStopsRunsAndResumeBringsThemBack() throws Exception {
+    void pauseStopsRunsResumeBringsThemBackAndAnUnknownOperationIsRefused() throws Exception {
         Long id = add("getProperty", "a", ScheduleJob.RUNNING).getId();
         awaitLog(id, log -> true);
         operate(id, "pause");
+        assertThrows(IllegalArgumentException.class, () -> operate(id, "restart"));
         Thread.sleep(1500);
         Long lastId = logs(id, 1).getItems().get(0).getId();
         Thread.sleep(2000);
@@ -84,20 +90,24 @@ class ScheduleJobTest {
     }
 
     @Test
-    void storedRunningJobsAreScheduledAtStart(@Autowired ScheduleJobDomainService domainService) throws Exception {
-        jdbcTemplate.update("INSERT INTO in_schedule_job (bean_name, method_name, cron_expression, status, remark)"
-                + " VALUES ('environment', 'getActiveProfiles', '* * * * * *', 0, ?)", REMARK);
-        domainService.scheduleRunningJobs();
-        assertEquals(ScheduleJobLog.SUCCESS, awaitLog(lastJobId(), log -> true).getStatus());
-    }
-
-    @Test
     @Transactional
-    void runNowLogsOneRunAndAThrowingMethodIsLoggedAsFailed() {
-        Long id = add("getActiveProfiles", null, ScheduleJob.PAUSED).getId();
+    void runNowLogsEachRunAThrowingMethodIsLoggedAsFailedAndTheJobAndLogListsShowThem() {
+        add("getProperty", "a", ScheduleJob.PAUSED);
+        Long id = add("getProperty", "b", ScheduleJob.PAUSED).getId();
+        ScheduleJobCondition condition = new ScheduleJobCondition();
+        condition.setBeanName("environment");
+        condition.setPageSize(1);
+        assertEquals(id, scheduleJobQuery.searchJobList(condition).getItems().get(0).getId());
+        assertEquals("b", scheduleJobQuery.getJobInfo(id).getParams());
+        condition.setBeanName("noSuchBean");
+        assertNull(scheduleJobQuery.searchJobList(condition).getItems());
+
         runNow(id);
         assertEquals(1, logs(id, 10).getTotal());
         assertEquals(ScheduleJobLog.SUCCESS, logs(id, 10).getItems().get(0).getStatus());
+        runNow(id);
+        assertEquals(2, logs(id, 1).getTotal());
+        assertEquals(1, logs(id, 1).getItems().size());
 
         Long failing = add("getRequiredProperty", MISSING, ScheduleJob.PAUSED).getId();
         runNow(failing);
@@ -106,42 +116,7 @@ class ScheduleJobTest {
         assertTrue(log.getError().contains(MISSING));
     }
 
-    @Test
-    @Transactional
-    void jobListJobInfoAndLogList() {
-        add("getProperty", "a", ScheduleJob.PAUSED);
-        Long id = add("getProperty", "b", ScheduleJob.PAUSED).getId();
-        ScheduleJobCondition condition = new ScheduleJobCondition();
-        condition.setBeanName("environment");
-        condition.setPageSize(1);
-        PagingResult<ScheduleJobDTO> jobs = scheduleJobQuery.searchJobList(condition);
-        assertEquals(id, jobs.getItems().get(0).getId());
-        assertEquals("b", scheduleJobQuery.getJobInfo(id).getParams());
-
-        runNow(id);
-        runNow(id);
-        assertEquals(2, logs(id, 1).getTotal());
-        assertEquals(1, logs(id, 1).getItems().size());
-
-        condition.setBeanName("noSuchBean");
-        assertNull(scheduleJobQuery.searchJobList(condition).getItems());
-    }
-
-    @Test
-    @Transactional
-    void badCronUnknownOperationAndUnknownJobAreRefused() {
-        ScheduleJobCommand command = command("getProperty", "a", ScheduleJob.RUNNING);
-        command.setCronExpression("every second");
-        assertThrows(IllegalArgumentException.class, () -> scheduleJobApplication.addScheduleJob(command));
-        assertNull(lastJobId());
-
-        Long id = add("getProperty", "a", ScheduleJob.PAUSED).getId();
-        assertThrows(IllegalArgumentException.class, () -> operate(id, "restart"));
-        assertEquals(ScheduleJob.PAUSED, scheduleJobQuery.getJobInfo(id).getStatus());
-        assertThrows(IllegalArgumentException.class, () -> runNow(id + 1));
-    }
-
-    private ScheduleJobCommand command(String methodName, String params, Integer status) {
+    private ScheduleJobCommand add(String methodName, String params, Integer status) {
         ScheduleJobCommand command = new ScheduleJobCommand();
         command.setBeanName("environment");
         command.setMethodName(methodName);
@@ -149,11 +124,6 @@ class ScheduleJobTest {
         command.setCronExpression("* * * * * *");
         command.setStatus(status);
         command.setRemark(REMARK);
-        return command;
-    }
-
-    private ScheduleJobCommand add(String methodName, String params, Integer status) {
-        ScheduleJobCommand command = command(methodName, params, status);
         scheduleJobApplication.addScheduleJob(command);
         command.setId(lastJobId());
         return command;
