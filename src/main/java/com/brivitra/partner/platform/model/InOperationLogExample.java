@@ -2,16 +2,11 @@ package com.brivitra.partner.platform.model;
 
 import com.brivitra.partner.platform.common.basic.Page;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.Setter;
 
 /**
- * Filter, order and page of a query on in_operation_log (alias iol); the criteria are joined with
- * "and".
+ * Filter, order and page of a query on in_operation_log (alias iol).
  */
 @Getter
 @Setter
@@ -31,28 +26,18 @@ public class InOperationLogExample {
     @Getter
     public static class Criteria {
 
-        private final List<Criterion> criteria = new ArrayList<>();
+        private String userNameLike;
+
+        private String ipLike;
 
         public Criteria andUserNameLike(String value) {
-            criteria.add(new Criterion("iol.user_name like", value));
+            userNameLike = value;
             return this;
         }
 
         public Criteria andIpLike(String value) {
-            criteria.add(new Criterion("iol.ip like", value));
+            ipLike = value;
             return this;
         }
-    }
-
-    /**
-     * A column test taken from the methods above, and its value, bound as a parameter.
-     */
-    @Getter
-    @AllArgsConstructor
-    public static class Criterion {
-
-        private final String condition;
-
-        private final Object value;
     }
 }
