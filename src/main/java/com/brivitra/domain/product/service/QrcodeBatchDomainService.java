@@ -1,16 +1,13 @@
 package com.brivitra.domain.product.service;
 
-import com.brivitra.commons.oss.FastdfsUtils;
 import com.brivitra.domain.product.model.QrcodeBatch;
 import com.brivitra.domain.product.model.QrcodeBatchRepository;
-import com.brivitra.domain.sal.AliyunInterface;
-import com.brivitra.partner.platform.common.config.FastdfsConfig;
+import com.brivitra.domain.upload.service.UploadFileService;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,10 +28,7 @@ public class QrcodeBatchDomainService {
     private QrcodeBatchRepository qrcodeBatchRepository;
 
     @Autowired
-    private FastdfsConfig uploadConfig;
-
-    @Autowired
-    private AliyunInterface aliyunInterface;
+    private UploadFileService uploadFileService;
 
     /**
      * Makes number unique codes, zips their QR images into one file stored through the configured
@@ -74,11 +68,6 @@ public class QrcodeBatchDomainService {
 
     private String store(byte[] zip) throws IOException {
         String filename = "qrcode-" + UUID.randomUUID().toString().replace("-", "") + ".zip";
-        if ("fastdfs".equals(uploadConfig.getUploadSystem())) {
-            return FastdfsUtils.uploadFile(zip, filename, uploadConfig.getFastdfsTrackerPath());
-        }
-        String key = "qrcode/" + filename;
-        aliyunInterface.uploadFile(new ByteArrayInputStream(zip), key);
-        return key;
+        return uploadFileService.uploadFile(zip, filename, "qrcode/" + filename);
     }
 }

@@ -1,15 +1,10 @@
 package com.brivitra.domain.publish.service;
 
-import com.brivitra.commons.oss.FastdfsUtils;
 import com.brivitra.domain.publish.service.model.UploadMaterial;
-import com.brivitra.domain.sal.AliyunInterface;
 import com.brivitra.domain.upload.service.UploadFileService;
-import com.brivitra.partner.platform.common.config.FastdfsConfig;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 
@@ -21,10 +16,6 @@ public class MaterialDomainService {
 
     @Autowired
     private UploadFileService uploadFileService;
-    @Autowired
-    private FastdfsConfig uploadConfig;
-    @Autowired
-    private AliyunInterface aliyunInterface;
 
     public String getDownloadUrl(String name) {
         return uploadFileService.getDownloadUrl(name);
@@ -38,15 +29,8 @@ public class MaterialDomainService {
         UploadMaterial material = new UploadMaterial();
         material.setName(file.getName());
         try {
-            if ("fastdfs".equals(uploadConfig.getUploadSystem())) {
-                material.setUrl(FastdfsUtils.uploadFile(Files.readAllBytes(file.toPath()), file.getName(),
-                        uploadConfig.getFastdfsTrackerPath()));
-            } else {
-                material.setUrl(uploadType + "/" + id + "/" + file.getName());
-                try (InputStream inputStream = new FileInputStream(file)) {
-                    aliyunInterface.uploadFile(inputStream, material.getUrl());
-                }
-            }
+            material.setUrl(uploadFileService.uploadFile(Files.readAllBytes(file.toPath()), file.getName(),
+                    uploadType + "/" + id + "/" + file.getName()));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
