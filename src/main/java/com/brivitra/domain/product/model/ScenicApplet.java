@@ -65,10 +65,17 @@ public class ScenicApplet {
      */
     public void aliAuditState(String state) {
         switch (state) {
-            case "AUDIT_REJECT" -> appletStatus = ALI_REJECTED;
-            case "WAIT_RELEASE" -> appletStatus = ALI_PASSED;
-            case "RELEASE" -> appletStatus = ONLINE;
-            default -> appletStatus = ALI_AUDITING;
+            case "AUDIT_REJECT":
+                appletStatus = ALI_REJECTED;
+                break;
+            case "WAIT_RELEASE":
+                appletStatus = ALI_PASSED;
+                break;
+            case "RELEASE":
+                appletStatus = ONLINE;
+                break;
+            default:
+                appletStatus = ALI_AUDITING;
         }
     }
 

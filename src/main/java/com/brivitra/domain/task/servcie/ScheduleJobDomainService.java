@@ -70,10 +70,17 @@ public class ScheduleJobDomainService {
     public void operateScheduleJob(ScheduleJobOperate scheduleJobOperate) {
         ScheduleJob job = find(scheduleJobOperate.getId().longValue());
         switch (scheduleJobOperate.getOpType()) {
-            case "pause" -> job.setStatus(ScheduleJob.PAUSED);
-            case "resume" -> job.setStatus(ScheduleJob.RUNNING);
-            case "delete" -> job.setStatus(null);
-            default -> throw new IllegalArgumentException("Unknown operation " + scheduleJobOperate.getOpType());
+            case "pause":
+                job.setStatus(ScheduleJob.PAUSED);
+                break;
+            case "resume":
+                job.setStatus(ScheduleJob.RUNNING);
+                break;
+            case "delete":
+                job.setStatus(null);
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown operation " + scheduleJobOperate.getOpType());
         }
         if (job.getStatus() == null) {
             scheduleJobRepository.delete(job.getId());
