@@ -144,6 +144,12 @@ class OrderPipelineOverviewApplicationTest {
         assertEquals(1, today.getPayType());
         assertAmount("90", today.getValidDealAmount());
         assertAmount("2", today.getAgentCommission());
+        assertEquals("微信", today.getTypeName());
+
+        command.setPageSize(2);
+        PipelineOverviewDetailDto earlier = application.listPipelineOverviewDetail(command).getItems().get(1);
+        assertEquals(2, earlier.getPayType());
+        assertEquals("支付宝", earlier.getTypeName());
 
         command.setPayTypes(List.of());
         page = application.listPipelineOverviewDetail(command);
