@@ -99,6 +99,10 @@ class PublishTest {
         update.setId(id);
         assertThrows(NoticeNotExistException.class, () -> noticeApplication.update(update));
         assertThrows(NoticeNotExistException.class, () -> noticeApplication.delete(delete));
+        publish.setId(id);
+        assertThrows(NoticeNotExistException.class, () -> noticeApplication.publish(publish));
+        cancel.setId(id);
+        assertThrows(NoticeNotExistException.class, () -> noticeApplication.cancelPublish(cancel));
     }
 
     @Test

@@ -4,6 +4,6 @@ import com.cloudrelation.partner.platform.service.exception.BaseException;
 
 public class OtherException extends BaseException {
     public OtherException(String errCode, String errMessage) {
-        super(errCode, "重定向地址不存在");
+        super(errCode, errMessage);
     }
 }

@@ -10,7 +10,7 @@ public class ProductOfficialCheckException extends BaseException {
      * No cause is attached, so the triggering stack trace is lost.
      */
     public  ProductOfficialCheckException(){
-        super("004002", "服务商审核异常");
+        super("004003", "服务商审核异常");
 
     }
 
