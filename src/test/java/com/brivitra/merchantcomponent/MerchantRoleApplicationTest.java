@@ -41,7 +41,7 @@ class MerchantRoleApplicationTest {
     private void give(long roleId, String... components) {
         GiveRoleHasComponentCommand command = new GiveRoleHasComponentCommand();
         command.setRoleId(roleId);
-        command.setGetString(components);
+        command.setComponents(components);
         application.giveComponent(command);
     }
 

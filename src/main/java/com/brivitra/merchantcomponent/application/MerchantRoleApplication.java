@@ -49,7 +49,7 @@ public class MerchantRoleApplication {
      * null or empty.
      */
     public void giveComponent(GiveRoleHasComponentCommand command) {
-        service.giveComponent(new RoleId(command.getRoleId()), command.getGetString());
+        service.giveComponent(new RoleId(command.getRoleId()), command.getComponents());
     }
 
 }

@@ -5,21 +5,21 @@ public class GiveRoleHasComponentCommand {
     /**
      * Handed to giveComponent unchanged; stays null if never set.
      */
-    private String[] getString;
+    private String[] components;
 
     public Long getRoleId() {
         return roleId;
     }
 
-    public String[] getGetString() {
-        return getString;
+    public String[] getComponents() {
+        return components;
     }
 
     public void setRoleId(Long roleId) {
         this.roleId = roleId;
     }
 
-    public void setGetString(String[] getString) {
-        this.getString = getString;
+    public void setComponents(String[] components) {
+        this.components = components;
     }
 }
