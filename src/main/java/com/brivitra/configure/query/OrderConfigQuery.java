@@ -29,13 +29,11 @@ public class OrderConfigQuery {
     private OrderConfigMapper orderConfigMapper;
 
     public List<OpenPayEnterDTO> selectPayEntry() {
-        List<OpenPayEnterDTO> openPayEnterDTOS = orderConfigMapper.selectPayEntry();
-        return openPayEnterDTOS;
+        return orderConfigMapper.selectPayEntry();
     }
 
     public List<OpenPayStatusDTO> selectPayStatus() {
-        List<OpenPayStatusDTO> openPayStatusDTOS = orderConfigMapper.selectPayStatus();
-        return openPayStatusDTOS;
+        return orderConfigMapper.selectPayStatus();
     }
 
     /**

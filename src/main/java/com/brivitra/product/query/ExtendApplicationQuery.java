@@ -88,8 +88,7 @@ public class ExtendApplicationQuery {
      */
     public Integer queryCount(AppOpenApplicationCondition openApplicationCondition){
         // The count is returned exactly as the mapper gives it.
-        Integer count = extendApplicationDalMapper.findOnlyApplication(openApplicationCondition);
-        return count;
+        return extendApplicationDalMapper.findOnlyApplication(openApplicationCondition);
     }
 
 }

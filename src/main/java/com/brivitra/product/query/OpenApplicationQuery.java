@@ -37,8 +37,7 @@ public class OpenApplicationQuery {
      */
     public List<OpenApplicationDTO> searchOpenApplicationList(OpenApplicationCondition openApplicationCondition) {
         // The mapper result is returned unchanged, with no paging applied here.
-        List<OpenApplicationDTO> openApplicationList = openApplicationDalMapper.openApplicationList(openApplicationCondition);
-        return openApplicationList;
+        return openApplicationDalMapper.openApplicationList(openApplicationCondition);
     }
 
     /**
@@ -46,8 +45,7 @@ public class OpenApplicationQuery {
      */
     public OpenApplicationDTO searchOpenApplicationDetail(Long id) {
         // The mapper result for this id is returned unchanged.
-        OpenApplicationDTO openApplicationDTO = openApplicationDalMapper.openApplicationDetail(id);
-        return openApplicationDTO;
+        return openApplicationDalMapper.openApplicationDetail(id);
     }
 
 

@@ -32,8 +32,7 @@ public class MaterialQuery {
     }
 
     public MaterialDTO searchMaterialById(Long id) {
-        MaterialDTO dto = materialDalMapper.selectMaterialInfo(id);
-        return dto;
+        return materialDalMapper.selectMaterialInfo(id);
     }
 
     /**

@@ -37,8 +37,7 @@ public class NoticeQuery {
     }
 
     public NoticeDTO searchNoticeById(Long id) {
-        NoticeDTO dto = noticeDalMapper.selectNoticeInfo(id);
-        return dto;
+        return noticeDalMapper.selectNoticeInfo(id);
     }
 
     /**
