@@ -24,8 +24,8 @@ public class MerchantApplicationQuery {
         // items.
         if (totalCount > 0) {
             pagingResult.setTotal(totalCount);
-            List<MerchantApplicationDTO> operatorAapplicationList = merchantApplicationDalMapper.searchAllapplicationList(merchantApplicationCondition);
-            pagingResult.setItems(operatorAapplicationList);
+            List<MerchantApplicationDTO> applicationList = merchantApplicationDalMapper.searchAllapplicationList(merchantApplicationCondition);
+            pagingResult.setItems(applicationList);
         }
         return pagingResult;
     }

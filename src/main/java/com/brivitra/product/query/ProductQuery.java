@@ -48,8 +48,8 @@ public class ProductQuery {
         Integer totalCount = productDalMapper.officialCheckProductCount(productCondition);
         if (totalCount > 0){
             pagingResult.setTotal(totalCount);
-            List<ProductDTO> senProductList = productDalMapper.officialCheckProductList(productCondition);
-            pagingResult.setItems(senProductList);
+            List<ProductDTO> officialProductList = productDalMapper.officialCheckProductList(productCondition);
+            pagingResult.setItems(officialProductList);
         }
         return pagingResult;
     }
