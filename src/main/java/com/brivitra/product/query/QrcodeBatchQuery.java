@@ -36,7 +36,7 @@ public class QrcodeBatchQuery {
             host = fastdfsConfig.getFastdfsAccessPath();
         }
 
-        PagingResult<QrcodeBatchDTO> pagingResult = new PagingResult(condition.getPageNumber(), condition.getPageSize());
+        PagingResult<QrcodeBatchDTO> pagingResult = new PagingResult<>(condition.getPageNumber(), condition.getPageSize());
 
         int totalCount = qrcodeBatchDalMapper.searchListCount(condition);
 
