@@ -288,7 +288,7 @@ public class OrderPipelineOverviewApplication implements Application {
             LineChartDataDto dto = new LineChartDataDto();
             dto.setTime(this.toDate(endDate.minusDays(days - i)));
             // Days with no matching row stay at zero amount and count.
-            dto.setAmount(new BigDecimal("0"));
+            dto.setAmount(BigDecimal.ZERO);
             dto.setNum(0);
 
             Optional.ofNullable(dataDtos).orElse(new ArrayList<>()).forEach(dataDto -> {
