@@ -83,7 +83,7 @@ class ProductTest {
         productApplication.officialCheck(check, 7L);
     }
 
-    // P8 product audits
+    // product audits
 
     @Test
     void operatorCheckThenFacilitatorPass() {
@@ -115,7 +115,7 @@ class ProductTest {
         assertThat(productQuery.serchProductListForOperatorManage(condition).getTotal()).isZero();
     }
 
-    // P9 WeChat applet
+    // WeChat applet
 
     private AppletProductDTO applet() {
         return productQuery.wxCheckAppletList(condition).getItems().get(0);
@@ -157,7 +157,7 @@ class ProductTest {
         assertThat(applet().getWxAuditStatus()).isEqualTo(3);
     }
 
-    // P10 scenic applet on Alipay
+    // scenic applet on Alipay
 
     /** The applet submitted under that Chinese name and handed to the facilitator. */
     private ScenicAppletId scenicApplet(String nameCn) {
@@ -204,7 +204,7 @@ class ProductTest {
         assertThat(scenicStatus(id)).isEqualTo(6);
     }
 
-    // P11 Zhima rent
+    // Zhima rent
 
     @Test
     void saveThenUpdateOneMerchantsRecordAndListIt() {

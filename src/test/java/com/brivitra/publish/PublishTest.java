@@ -73,20 +73,20 @@ class PublishTest {
 
     @Test
     void noticeCreateUpdatePublishCancelDeleteAndUnknownIdThrows() {
-        Long id = createNotice("N1 published", 1, 1);
-        Long draft = createNotice("N1 draft", 1, null);
+        Long id = createNotice("Notice published", 1, 1);
+        Long draft = createNotice("Notice draft", 1, null);
         assertEquals(1, noticeQuery.searchNoticeById(id).getPublished());
         assertEquals(0, noticeQuery.searchNoticeById(draft).getPublished());
 
         UpdateNoticeCommand update = new UpdateNoticeCommand();
         update.setId(draft);
-        update.setTitle("N1 changed");
+        update.setTitle("Notice changed");
         noticeApplication.update(update);
         PublishNoticeCommand publish = new PublishNoticeCommand();
         publish.setId(draft);
         noticeApplication.publish(publish);
         NoticeDTO changed = noticeQuery.searchNoticeById(draft);
-        assertEquals("N1 changed", changed.getTitle());
+        assertEquals("Notice changed", changed.getTitle());
         assertEquals(1, changed.getPublished());
         CancelPublishNoticeCommand cancel = new CancelPublishNoticeCommand();
         cancel.setId(draft);
@@ -107,13 +107,13 @@ class PublishTest {
 
     @Test
     void noticePageDetailAndIndex() {
-        Long shown = createNotice("N2 agent published", 1, 1);
-        createNotice("N2 agent draft", 1, 0);
-        createNotice("N2 other published", 2, 1);
+        Long shown = createNotice("Index agent published", 1, 1);
+        createNotice("Index agent draft", 1, 0);
+        createNotice("Index other published", 2, 1);
         assertEquals("content", noticeQuery.searchNoticeById(shown).getContent());
 
         NoticeQueryCondition condition = new NoticeQueryCondition();
-        condition.setTitle("N2 ");
+        condition.setTitle("Index ");
         condition.setPublished(-1);
         assertEquals(3, noticeQuery.searchForPage(condition).getItems().size());
         condition.setPublished(1);
@@ -150,7 +150,7 @@ class PublishTest {
 
     @Test
     void materialCreateDownloadUploadUnderEachSystemAndDelete() throws Exception {
-        Long id = createMaterial("N3 poster", 1);
+        Long id = createMaterial("Spare poster", 1);
         DownloadMaterialCommand download = new DownloadMaterialCommand();
         download.setName("group1/M00/a.png");
         assertEquals(fastdfsConfig.getFastdfsAccessPath() + "group1/M00/a.png", materialApplication.getDownloadUrl(download).getUrl());
@@ -173,12 +173,12 @@ class PublishTest {
 
     @Test
     void materialPageDetailAndIndex() {
-        Long poster = createMaterial("N4 poster", 1);
-        createMaterial("N4 leaflet", 2);
+        Long poster = createMaterial("Index poster", 1);
+        createMaterial("Index leaflet", 2);
         assertEquals("poster", materialQuery.searchMaterialById(poster).getDescription());
 
         MaterialQueryCondition condition = new MaterialQueryCondition();
-        condition.setName("N4 ");
+        condition.setName("Index ");
         assertEquals(2, materialQuery.searchForPage(condition).getItems().size());
         condition.setType(1);
         PagingResult<MaterialDTO> index = materialQuery.searchForIndex(condition);
