@@ -37,7 +37,7 @@ public class OperationLogQuery {
         // one page.
         Integer totalCount = operationLogMapper.countByExample(inOperationLogExample);
         // Immutable shared empty list, returned as-is when nothing matches.
-        List<InOperationLog> result = Collections.EMPTY_LIST;
+        List<InOperationLog> result = Collections.emptyList();
         if (totalCount > 0) {
             inOperationLogExample.setPage(condition.getPage());
             // "iol" must match the table alias in the mapper's select, or the query fails.
